@@ -1,0 +1,37 @@
+package com.cymevia.user.drakedodsplan;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class WebActivity extends AppCompatActivity {
+    WebView aimeWebLook;
+    AdView aimeBanner3;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web_activity);
+        aimeBanner3 = findViewById(R.id.aimeBan3);
+        AdRequest aimeRequest = new AdRequest.Builder().build();
+        aimeBanner3.loadAd(aimeRequest);
+        // Here "id" is a title string from MainActivity.aimeTitle, not a position.
+        String id = getIntent().getExtras().getString("id");
+        aimeWebLook = (WebView) findViewById(R.id.aimeWeb);
+        aimeWebLook.getSettings().setJavaScriptEnabled(true);
+        aimeWebLook.getSettings().setPluginState(WebSettings.PluginState.ON);
+        aimeWebLook.getSettings().setSupportZoom(false);
+        aimeWebLook.getSettings().setBuiltInZoomControls(false);
+        aimeWebLook.getSettings().setSupportMultipleWindows(true);
+        // With a WebViewClient set, pages and links load in this WebView rather than being handed
+        // to a browser.
+        aimeWebLook.setWebViewClient(new WebViewClient(){
+        });
+        // The title is appended as is, tabs and spaces included, after the fixed query text.
+        aimeWebLook.loadUrl("https://soundcloud.com/search?q=Drake God's Plan - "+id);
+    }
+}
