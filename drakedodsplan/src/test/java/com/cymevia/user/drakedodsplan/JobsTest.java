@@ -63,6 +63,7 @@ public class JobsTest {
     public void launchShowsPleaseWaitThenEveryTitleInOrder() throws Exception {
         launch();
         assertTrue(main.aimeLoad.isShowing());
+        assertEquals("Please Wait ...", shadowOf(main.aimeLoad).getMessage().toString());
         assertEquals(0, list.getChildCount());
         waitOutLoading();
         assertFalse(main.aimeLoad.isShowing());
