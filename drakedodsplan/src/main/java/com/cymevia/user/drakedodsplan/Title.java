@@ -1,16 +1,16 @@
 package com.cymevia.user.drakedodsplan;
 
 /**
- * The setter and getter have different names but share one field.
+ * The text of one row: a song title.
  */
 public class Title {
-    private String aimePicture;
+    private String aimeTitleText;
 
-    public String getrecyclerViewTitleText() {
-        return aimePicture;
+    public String getTitleText() {
+        return aimeTitleText;
     }
 
-    public void setAndroidVersionName(String recyclerVietTitleText) {
-        this.aimePicture = recyclerVietTitleText;
+    public void setTitleText(String titleText) {
+        this.aimeTitleText = titleText;
     }
 }

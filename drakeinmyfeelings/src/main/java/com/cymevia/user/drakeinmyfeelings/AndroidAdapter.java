@@ -25,7 +25,7 @@ public class AndroidAdapter extends RecyclerView.Adapter<AndroidAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         // Position i reads index i of the list, which is built in aimeTitle order.
-        holder.lihatTulisan.setText(aimeArr.get(i).getrecyclerViewTitleText());
+        holder.lihatTulisan.setText(aimeArr.get(i).getTitleText());
     }
 
     @Override

@@ -76,9 +76,9 @@ public class MainActivity extends AppCompatActivity {
 
         ArrayList<Title> aime = new ArrayList<>();
         for(int i=0;i<aimeTitle.length;i++){
-            Title aimeVersion = new Title();
-            aimeVersion.setAndroidVersionName(aimeTitle[i]);
-            aime.add(aimeVersion);
+            Title aimeItem = new Title();
+            aimeItem.setTitleText(aimeTitle[i]);
+            aime.add(aimeItem);
         }
         return aime;
     }
