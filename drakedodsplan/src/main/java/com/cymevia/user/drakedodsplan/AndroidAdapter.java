@@ -15,11 +15,11 @@ import java.util.ArrayList;
  */
 public class AndroidAdapter extends RecyclerView.Adapter<AndroidAdapter.ViewHolder> {
     private ArrayList<Title> aimeArr;
-    private Context aimeArt;
+    private Context aimeContext;
 
-    public AndroidAdapter(Context writ,ArrayList<Title> newAnd){
-        aimeArr = newAnd;
-        aimeArt = writ;
+    public AndroidAdapter(Context aimeCont,ArrayList<Title> aimeList){
+        aimeArr = aimeList;
+        aimeContext = aimeCont;
     }
 
     @Override

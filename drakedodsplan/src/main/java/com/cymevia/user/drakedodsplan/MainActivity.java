@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
-    private AndroidAdapter aimeRuller;
+    private AndroidAdapter aimeAdapter;
     private RecyclerView aimeRecy;
     ProgressDialog aimeLoad;
-    Context write;
+    Context aimeContext;
     /**
      * Array order fixes the row positions. Index i is row i, asset "i.txt" in LyricsActivity, and
      * the title sent to WebActivity, so inserting or reordering shifts all three. There are 31
@@ -44,29 +44,29 @@ public class MainActivity extends AppCompatActivity {
         AdRequest aimeRequest = new AdRequest.Builder().build();
         aimeBanner.loadAd(aimeRequest);
         // execute() runs onPreExecute at once, but onPostExecute runs on the main thread after
-        // onCreate returns. By then aimeApa below has already set aimeRecy and aimeRuller.
+        // onCreate returns. By then aimeSetupList below has already set aimeRecy and aimeAdapter.
         new AimeLoading().execute();
-        aimeApa();
+        aimeSetupList();
     }
 
     /**
      * Builds the data and click handling. The adapter is attached later by AimeLoading, so the
      * list is empty until then.
      */
-    private void aimeApa(){
-        write = this;
+    private void aimeSetupList(){
+        aimeContext = this;
         aimeRecy= (RecyclerView) findViewById(R.id.aimeRec);
         aimeRecy.setHasFixedSize(true);
         // A span count of 1 gives a single column.
         RecyclerView.LayoutManager aimeLayout = new GridLayoutManager(getApplicationContext(), 1);
         aimeRecy.setLayoutManager(aimeLayout);
         ArrayList<Title> aime= prepareData();
-        aimeRuller= new AndroidAdapter(getApplicationContext(),aime);
+        aimeAdapter= new AndroidAdapter(getApplicationContext(),aime);
         aimeRecy.addOnItemTouchListener(new RecyclerClickListener(getApplicationContext(), new RecyclerClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int i) {
-                // write is the Activity set above, used as the Intent's context.
-                Intent textIntent = new Intent(write, LyricsActivity.class);
+                // aimeContext is the Activity set above, used as the Intent's context.
+                Intent textIntent = new Intent(aimeContext, LyricsActivity.class);
                 textIntent.putExtra("id",String.valueOf(i));
                 startActivity(textIntent);
             }
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aimer){
             super.onPostExecute(aimer);
-            aimeRecy.setAdapter(aimeRuller);
+            aimeRecy.setAdapter(aimeAdapter);
             aimeLoad.dismiss();
         }
     }
