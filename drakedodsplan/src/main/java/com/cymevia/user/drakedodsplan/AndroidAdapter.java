@@ -46,7 +46,7 @@ public class AndroidAdapter extends RecyclerView.Adapter<AndroidAdapter.ViewHold
         private TextView lihatTulisan;
         public ViewHolder(View aime) {
             super(aime);
-            lihatTulisan= (TextView) aime.findViewById(R.id.aimeText);
+            lihatTulisan= aime.findViewById(R.id.aimeText);
         }
     }
 

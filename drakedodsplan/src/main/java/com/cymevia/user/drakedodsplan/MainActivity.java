@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void aimeSetupList(){
         aimeContext = this;
-        aimeRecy= (RecyclerView) findViewById(R.id.aimeRec);
+        aimeRecy= findViewById(R.id.aimeRec);
         aimeRecy.setHasFixedSize(true);
         // A span count of 1 gives a single column.
         RecyclerView.LayoutManager aimeLayout = new GridLayoutManager(getApplicationContext(), 1);

@@ -1,6 +1,5 @@
 package com.cymevia.user.drakeinmyfeelings;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -39,17 +38,16 @@ public class LyricsActivity extends AppCompatActivity{
             is.read(buffer);
             is.close();
             String aime = new String(buffer);
-            TextView taimev = (TextView)findViewById(R.id.aimeText2);
+            TextView taimev = findViewById(R.id.aimeText2);
             taimev.setText(aime);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
         aimeBTN = findViewById(R.id.aimeBtn);
-        final Context activity = this;
         aimeBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent aimeIntent = new Intent(activity,WebActivity.class);
+                Intent aimeIntent = new Intent(LyricsActivity.this,WebActivity.class);
                 // The same position indexes aimeTitle, so row 2 sends title 2, tabs included, to
                 // WebActivity.
                 aimeIntent.putExtra("id", MainActivity.aimeTitle[Integer.valueOf(aimeStrings)]);

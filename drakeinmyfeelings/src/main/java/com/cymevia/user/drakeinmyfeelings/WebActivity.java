@@ -21,7 +21,7 @@ public class WebActivity extends AppCompatActivity {
         aimeBanner3.loadAd(aimeRequest);
         // Here "id" is a title string from MainActivity.aimeTitle, not a row position.
         String id = getIntent().getExtras().getString("id");
-        aimeWebLook = (WebView) findViewById(R.id.aimeWeb);
+        aimeWebLook = findViewById(R.id.aimeWeb);
         aimeWebLook.getSettings().setJavaScriptEnabled(true);
         aimeWebLook.getSettings().setPluginState(WebSettings.PluginState.ON);
         aimeWebLook.getSettings().setSupportZoom(false);
