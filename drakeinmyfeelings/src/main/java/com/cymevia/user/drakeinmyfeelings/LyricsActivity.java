@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class LyricsActivity extends AppCompatActivity{
     Button aimeBTN;
-    String aimeStrings;
+    String aimePosition;
     AdView aimeBanner2;
 
     @Override
@@ -27,19 +27,19 @@ public class LyricsActivity extends AppCompatActivity{
         aimeBanner2.loadAd(aimeRequest2);
         // The "id" extra is the tapped row position as a decimal string, e.g. "2". getExtras() is
         // not null-checked, so this extra has to be present.
-        aimeStrings = getIntent().getExtras().getString("id");
+        aimePosition = getIntent().getExtras().getString("id");
         try {
             // Position "2" opens asset "2.txt". A missing asset ends in the RuntimeException
             // below.
-            InputStream is = getAssets().open(aimeStrings + ".txt");
+            InputStream is = getAssets().open(aimePosition + ".txt");
             int size = is.available();
             // The buffer is sized from available() and filled by one read.
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
             String aime = new String(buffer);
-            TextView taimev = findViewById(R.id.aimeText2);
-            taimev.setText(aime);
+            TextView aimeLyricsView = findViewById(R.id.aimeText2);
+            aimeLyricsView.setText(aime);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -50,7 +50,7 @@ public class LyricsActivity extends AppCompatActivity{
                 Intent aimeIntent = new Intent(LyricsActivity.this,WebActivity.class);
                 // The same position indexes aimeTitle, so row 2 sends title 2, tabs included, to
                 // WebActivity.
-                aimeIntent.putExtra("id", MainActivity.aimeTitle[Integer.valueOf(aimeStrings)]);
+                aimeIntent.putExtra("id", MainActivity.aimeTitle[Integer.valueOf(aimePosition)]);
                 startActivity(aimeIntent);
             }
         });
