@@ -1,4 +1,4 @@
-package com.cymevia.user.drakedodsplan;
+package com.cymevia.user.drakeinmyfeelings;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class LyricsAppTest {
     private MainActivity main;
     private RecyclerView list;
 
@@ -67,7 +67,7 @@ public class JobsTest {
         assertEquals(0, list.getChildCount());
         waitOutLoading();
         assertFalse(main.aimeLoad.isShowing());
-        assertEquals(31, list.getAdapter().getItemCount());
+        assertEquals(32, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 3);
         for (int p = 0; p < list.getChildCount(); p++) {
             TextView row = (TextView) list.getChildAt(p);
@@ -98,7 +98,7 @@ public class JobsTest {
 
     @Test
     public void listenSearchesSoundCloudForTheRowsTitle() {
-        for (int i : new int[] {0, 30}) {
+        for (int i : new int[] {0, 31}) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), LyricsActivity.class);
             LyricsActivity lyrics = start(LyricsActivity.class, open.putExtra("id", String.valueOf(i)));
             lyrics.findViewById(R.id.aimeBtn).performClick();
