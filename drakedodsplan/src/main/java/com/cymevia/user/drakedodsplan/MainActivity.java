@@ -49,6 +49,13 @@ public class MainActivity extends AppCompatActivity {
         aimeSetupList();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Closes the loading dialog's window with this screen; the later dismiss then does nothing.
+        aimeLoad.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Builds the data and click handling. The adapter is attached later by AimeLoading, so the
      * list is empty until then.

@@ -3,6 +3,7 @@ package com.cymevia.user.drakedodsplan;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LyricsAppTest {
+    private ActivityController<? extends Activity> screen;
     private MainActivity main;
     private RecyclerView list;
 
@@ -36,7 +40,8 @@ public class LyricsAppTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> start =
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        main = (MainActivity) Robolectric.buildActivity(start, launcher).setup().get();
+        screen = Robolectric.buildActivity(start, launcher).setup();
+        main = (MainActivity) screen.get();
         list = main.findViewById(R.id.aimeRec);
     }
 
@@ -77,6 +82,15 @@ public class LyricsAppTest {
     }
 
     @Test
+    public void leavingWhileLoadingClosesTheDialog() throws Exception {
+        launch();
+        screen.pause().stop().destroy();
+        assertFalse(main.aimeLoad.isShowing());
+        waitOutLoading();
+        assertNotNull(list.getAdapter());
+    }
+
+    @Test
     public void tapOnRowOpensItsLyricsAndDragOpensNothing() throws Exception {
         launch();
         waitOutLoading();
@@ -98,15 +112,16 @@ public class LyricsAppTest {
 
     @Test
     public void listenSearchesSoundCloudForTheRowsTitle() {
-        for (int i : new int[] {0, 30}) {
+        for (int i : new int[] {2, 30}) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), LyricsActivity.class);
             LyricsActivity lyrics = start(LyricsActivity.class, open.putExtra("id", String.valueOf(i)));
             lyrics.findViewById(R.id.aimeBtn).performClick();
             Intent listen = shadowOf(lyrics).getNextStartedActivity();
             assertEquals(MainActivity.aimeTitle[i], listen.getStringExtra("id"));
             WebView web = start(WebActivity.class, listen).findViewById(R.id.aimeWeb);
-            assertEquals("https://soundcloud.com/search?q=Drake God's Plan - " + MainActivity.aimeTitle[i],
-                    shadowOf(web).getLastLoadedUrl());
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url.startsWith("https://soundcloud.com/search?q="));
+            assertEquals("Drake " + MainActivity.aimeTitle[i].trim(), Uri.parse(url).getQueryParameter("q"));
         }
     }
 }

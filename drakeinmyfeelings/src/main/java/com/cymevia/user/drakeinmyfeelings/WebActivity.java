@@ -1,5 +1,6 @@
 package com.cymevia.user.drakeinmyfeelings;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
@@ -26,12 +27,12 @@ public class WebActivity extends AppCompatActivity {
         aimeWebLook.getSettings().setPluginState(WebSettings.PluginState.ON);
         aimeWebLook.getSettings().setSupportZoom(false);
         aimeWebLook.getSettings().setBuiltInZoomControls(false);
-        aimeWebLook.getSettings().setSupportMultipleWindows(true);
+        aimeWebLook.getSettings().setSupportMultipleWindows(false);
         // With a WebViewClient set, pages and links load in this WebView rather than being handed
         // to a browser.
         aimeWebLook.setWebViewClient(new WebViewClient(){
         });
-        // The title is appended as is, tabs and spaces included, after the fixed query text.
-        aimeWebLook.loadUrl("https://soundcloud.com/search?q=Drake God's Plan - "+id);
+        // The query is the artist and the title, its tabs and spaces trimmed, URL-encoded.
+        aimeWebLook.loadUrl("https://soundcloud.com/search?q="+Uri.encode("Drake "+id.trim()));
     }
 }
